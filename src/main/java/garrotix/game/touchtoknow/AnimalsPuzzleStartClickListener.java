@@ -1,0 +1,19 @@
+package garrotix.game.touchtoknow;
+
+import android.content.Intent;
+import android.view.View;
+
+class AnimalsPuzzleStartClickListener implements View.OnClickListener {
+    final AnimalsPuzzleActivity activity;
+
+    AnimalsPuzzleStartClickListener(AnimalsPuzzleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens PuzzleActivity on top; this activity is not finished here.
+        Intent intent = new Intent(activity, PuzzleActivity.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package garrotix.game.touchtoknow;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class ColorsPuzzleRestartClickListener implements View.OnClickListener {
+    final ColorsPuzzleActivity activity;
+    private final Dialog dialog;
+
+    ColorsPuzzleRestartClickListener(ColorsPuzzleActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any exception skips the remaining steps, so a failed dismiss means no restart.
+        try {
+            dialog.dismiss();
+            Intent intent = activity.getIntent();
+            activity.overridePendingTransition(0, 0);
+            // Relaunches this activity's own intent; these flags and zero transitions make it look
+            // like an in-place reload.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            activity.finish();
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

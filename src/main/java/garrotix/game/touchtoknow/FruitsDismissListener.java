@@ -1,0 +1,23 @@
+package garrotix.game.touchtoknow;
+
+import android.app.Dialog;
+import android.view.View;
+
+class FruitsDismissListener implements View.OnClickListener {
+    final FruitsActivity activity;
+    private final Dialog dialog;
+
+    FruitsDismissListener(FruitsActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        // Closes the dialog on click. Any exception from dismiss is printed and not rethrown.
+        try {
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

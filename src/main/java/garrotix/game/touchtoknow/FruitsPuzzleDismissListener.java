@@ -1,0 +1,24 @@
+package garrotix.game.touchtoknow;
+
+import android.app.Dialog;
+import android.view.View;
+
+class FruitsPuzzleDismissListener implements View.OnClickListener {
+    final FruitsPuzzleActivity activity;
+    private final Dialog dialog;
+
+    FruitsPuzzleDismissListener(FruitsPuzzleActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        // Any exception from dismiss is printed and swallowed, so the click handler never rethrows
+        // it.
+        try {
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
