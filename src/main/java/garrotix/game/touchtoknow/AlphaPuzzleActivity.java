@@ -179,8 +179,8 @@ public class AlphaPuzzleActivity extends Activity{
 		randomButton.setOnClickListener(new AlphaPuzzleClickListener(AlphaPuzzleActivity.this));
 		exitButton.setOnClickListener(new AlphaOpenPuzzleListener(AlphaPuzzleActivity.this));
 		
-		choiceImage1.setOnClickListener(new AlphaOptionDListener(AlphaPuzzleActivity.this));
-		choiceImage2.setOnClickListener(new AlphaOptionEListener(AlphaPuzzleActivity.this));
+		choiceImage1.setOnClickListener(new AlphaChoiceAListener(AlphaPuzzleActivity.this));
+		choiceImage2.setOnClickListener(new AlphaChoiceBListener(AlphaPuzzleActivity.this));
 		choiceImage3.setOnClickListener(new AlphaPuzzleOptionFListener(AlphaPuzzleActivity.this));
 		choiceImage4.setOnClickListener(new AlphaPuzzleOptionGListener(AlphaPuzzleActivity.this));
 	}

@@ -186,8 +186,8 @@ public class AnimalsPuzzleActivity extends Activity {
         exitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
             public void onClick(View v1) {
-            	// Starts InitializeScreenActivity without finishing this one.
-            	Intent go_back = new Intent(AnimalsPuzzleActivity.this, InitializeScreenActivity.class);
+            	// Starts PuzzleActivity without finishing this one.
+            	Intent go_back = new Intent(AnimalsPuzzleActivity.this, PuzzleActivity.class);
     			startActivity(go_back);
 			}
 		});

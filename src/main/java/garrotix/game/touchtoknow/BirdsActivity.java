@@ -23,8 +23,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Grid of sixteen birds. Tapping one stops any other bird sound, speaks the bird's name, shows a
@@ -38,7 +38,7 @@ public class BirdsActivity extends Activity implements View.OnClickListener {
 	TextToSpeech tts;
 	//ADMOB
 	final Context activityContext = BirdsActivity.this;
-	private com.google.android.gms.ads.g interstitialAd;
+	private InterstitialAd interstitialAd;
 	/**
 	 * Set once in onCreate from the signature check. While true, onBackPressed does nothing past
 	 * stopping sound and speech.
@@ -139,8 +139,8 @@ public class BirdsActivity extends Activity implements View.OnClickListener {
 		pauseAllSounds();
 		tts.stop();
 		if (!proKeyInstalled) {
-			if (interstitialAd != null && interstitialAd.a()) {
-				interstitialAd.b();
+			if (interstitialAd != null && interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			} else {
 				Intent intent = new Intent(this, MainActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -281,10 +281,10 @@ public class BirdsActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_birds);
 		// AdMob
-		interstitialAd = new com.google.android.gms.ads.g(this);
-		interstitialAd.a("ca-app-pub-7379055987412052/5501873324");
-		b_2 adRequest = new d_2().a();
-		interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-7379055987412052/5501873324");
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 		// The preference is read only here, so a change takes effect the next time this activity
 		// is created.
 		if (PrefsActivity.keepScreenOn == true) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Timer;
 
@@ -20,7 +21,7 @@ public class FirstFlashActivity extends Activity {
 	// Define a timer variable
 	private Timer timer = new Timer();
 	
-	com.google.android.gms.ads.g interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,11 +33,11 @@ public class FirstFlashActivity extends Activity {
 		
 		// The ad is set up before the timer is scheduled, so the 5000 ms count starts after this
 		// setup.
-		interstitialAd = new com.google.android.gms.ads.g(this);
-		interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new FirstFlashAdListener(this));
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new FirstFlashAdListener(this));
 		
 		
         // start with a delay for displaying image

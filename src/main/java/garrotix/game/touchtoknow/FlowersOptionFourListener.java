@@ -12,6 +12,6 @@ class FlowersOptionFourListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The field is read on every click, so it follows each new puzzle.
-        activity.checkAnswer(activity.flowerFour);
+        activity.checkAnswer(activity.choice4);
     }
 }

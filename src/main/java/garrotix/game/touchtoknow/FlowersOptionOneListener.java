@@ -12,6 +12,6 @@ class FlowersOptionOneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The field is read on every click, so it follows each new puzzle.
-        activity.checkAnswer(activity.flowerOne);
+        activity.checkAnswer(activity.choice1);
     }
 }

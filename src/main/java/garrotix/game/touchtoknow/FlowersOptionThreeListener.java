@@ -12,6 +12,6 @@ class FlowersOptionThreeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The field is read on every click, so it follows each new puzzle.
-        activity.checkAnswer(activity.flowerThree);
+        activity.checkAnswer(activity.choice3);
     }
 }

@@ -12,6 +12,6 @@ class FlowersOptionTwoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The field is read on every click, so it follows each new puzzle.
-        activity.checkAnswer(activity.flowerTwo);
+        activity.checkAnswer(activity.choice2);
     }
 }

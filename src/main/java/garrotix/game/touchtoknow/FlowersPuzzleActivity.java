@@ -173,15 +173,15 @@ public class FlowersPuzzleActivity extends Activity {
 		exitButton.setOnClickListener(new FlowersOpenPuzzleListener(this));
 		
 
-		image1.setOnClickListener(new FlowersOptionDListener(this));
+		image1.setOnClickListener(new FlowersOptionOneListener(this));
 
-		image2.setOnClickListener(new FlowersOptionEListener(this));
+		image2.setOnClickListener(new FlowersOptionTwoListener(this));
 		
 
-		image3.setOnClickListener(new FlowersOptionFListener(this));
+		image3.setOnClickListener(new FlowersOptionThreeListener(this));
 		
 
-		image4.setOnClickListener(new FlowersOptionGListener(this));
+		image4.setOnClickListener(new FlowersOptionFourListener(this));
 
 
 	}

@@ -169,7 +169,7 @@ public class FruitsPuzzleActivity extends Activity {
 		dialog.show();
 
 		// Attached after show(). Both listeners receive the dialog they act on.
-		closeButton.setOnClickListener(new FruitsPuzzleResetListener(this, dialog));
+		closeButton.setOnClickListener(new FruitsPuzzleDismissListener(this, dialog));
 		nextButton.setOnClickListener(new FruitsPuzzleRestartListener(this, dialog));
 	}
 
@@ -196,8 +196,8 @@ public class FruitsPuzzleActivity extends Activity {
 		// them.
 		loadNewPuzzle();
 		// clickables
-		randomButton.setOnClickListener(new FruitsPuzzleOpenListener(this));
-		exitButton.setOnClickListener(new FruitsPuzzleDismissListener(this));
+		randomButton.setOnClickListener(new FruitsPuzzleResetListener(this));
+		exitButton.setOnClickListener(new FruitsPuzzleOpenListener(this));
 		optionImage1.setOnClickListener(new FruitsPuzzleOptionOneListener(this));
 		optionImage2.setOnClickListener(new FruitsPuzzleOptionTwoListener(this));
 		optionImage3.setOnClickListener(new FruitsPuzzleOptionThreeListener(this));

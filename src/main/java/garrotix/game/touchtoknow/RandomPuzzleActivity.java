@@ -166,9 +166,9 @@ public class RandomPuzzleActivity extends Activity {
 		generatePuzzle();
 		randomButton.setOnClickListener(new RandomPuzzleResetListener(this));
 		exitButton.setOnClickListener(new RandomPuzzleOpenListener(this));
-		optionImage1.setOnClickListener(new RandomFirstOptionListener(this));
-		optionImage2.setOnClickListener(new RandomSecondOptionListener(this));
-		optionImage3.setOnClickListener(new RandomThirdOptionListener(this));
-		optionImage4.setOnClickListener(new RandomFourthOptionListener(this));
+		optionImage1.setOnClickListener(new RandomOptionOneListener(this));
+		optionImage2.setOnClickListener(new RandomOptionTwoListener(this));
+		optionImage3.setOnClickListener(new RandomOptionThreeListener(this));
+		optionImage4.setOnClickListener(new RandomOptionFourListener(this));
 	}
 }

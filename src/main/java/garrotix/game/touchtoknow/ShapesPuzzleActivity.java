@@ -151,9 +151,9 @@ public class ShapesPuzzleActivity extends Activity {
 		generatePuzzle();
 		randomButton.setOnClickListener(new ShapesPuzzleResetListener(this));
 		exitButton.setOnClickListener(new ShapesPuzzleOpenListener(this));
-		optionImage1.setOnClickListener(new ShapesPuzzleFirstOptionListener(this));
-		optionImage2.setOnClickListener(new ShapesPuzzleSecondOptionListener(this));
-		optionImage3.setOnClickListener(new ShapesPuzzleThirdOptionListener(this));
-		optionImage4.setOnClickListener(new ShapesPuzzleFourthOptionListener(this));
+		optionImage1.setOnClickListener(new ShapesPuzzleOptionDListener(this));
+		optionImage2.setOnClickListener(new ShapesPuzzleOptionEListener(this));
+		optionImage3.setOnClickListener(new ShapesPuzzleOptionFListener(this));
+		optionImage4.setOnClickListener(new ShapesPuzzleOptionGListener(this));
 	}
 }

@@ -164,13 +164,13 @@ public class VegetablesPuzzleActivity extends Activity {
 
 		exitButton.setOnClickListener(new VegetablesPuzzleOpenPuzzleListener(this));
 
-		puzzleImage1.setOnClickListener(new VegetablesPuzzleOption1Listener(this));
+		puzzleImage1.setOnClickListener(new VegetablesPuzzleOptionDListener(this));
 
-		puzzleImage2.setOnClickListener(new VegetablesPuzzleOption2Listener(this));
+		puzzleImage2.setOnClickListener(new VegetablesPuzzleOptionEListener(this));
 
-		puzzleImage3.setOnClickListener(new VegetablesPuzzleOption3Listener(this));
+		puzzleImage3.setOnClickListener(new VegetablesPuzzleOptionFListener(this));
 
-		puzzleImage4.setOnClickListener(new VegetablesPuzzleOption4Listener(this));
+		puzzleImage4.setOnClickListener(new VegetablesPuzzleOptionGListener(this));
 
 	}
 

@@ -169,13 +169,13 @@ public class VehiclesPuzzleActivity extends Activity {
 
 		exitButton.setOnClickListener(new VehiclesPuzzleOpenPuzzleListener(this));
 	    
-	    puzzleImage1.setOnClickListener(new VehiclesPuzzleOption1Listener(this));
+	    puzzleImage1.setOnClickListener(new VehiclesPuzzleOptionDListener(this));
 	    
-	    puzzleImage2.setOnClickListener(new VehiclesPuzzleOption2Listener(this));
+	    puzzleImage2.setOnClickListener(new VehiclesPuzzleOptionEListener(this));
 	    
-	    puzzleImage3.setOnClickListener(new VehiclesPuzzleOption3Listener(this));
+	    puzzleImage3.setOnClickListener(new VehiclesPuzzleOptionFListener(this));
 	    
-	    puzzleImage4.setOnClickListener(new VehiclesPuzzleOption4Listener(this));
+	    puzzleImage4.setOnClickListener(new VehiclesPuzzleOptionGListener(this));
 		
 
 	}
