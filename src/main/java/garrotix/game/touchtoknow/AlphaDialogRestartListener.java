@@ -23,11 +23,11 @@ class AlphaDialogRestartListener implements View.OnClickListener {
             // same extras.
             Intent intent = activity.getIntent();
             // The restart shows no transition animation.
-            activity.overridePendingTransition(0, 0);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.finish();
             activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

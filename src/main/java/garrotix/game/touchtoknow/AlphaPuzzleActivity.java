@@ -184,4 +184,10 @@ public class AlphaPuzzleActivity extends Activity{
 		choiceImage3.setOnClickListener(new AlphaPuzzleOptionFListener(AlphaPuzzleActivity.this));
 		choiceImage4.setOnClickListener(new AlphaPuzzleOptionGListener(AlphaPuzzleActivity.this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

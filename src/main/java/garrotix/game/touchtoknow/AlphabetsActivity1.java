@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 /**
  * First alphabet page, covering A to H. A tap on a letter shows a full-screen picture dialog and
  * speaks "X. for word".
@@ -46,7 +48,7 @@ public class AlphabetsActivity1 extends Activity implements View.OnClickListener
 		dialog.setContentView(R.layout.dialog);
 		// "ant" becomes "A - ANT". The word is also used as the drawable name, so getIdentifier
 		// gives 0 when no drawable has that name.
-		String wordContent = letter + " - " + word.toUpperCase();
+		String wordContent = letter + " - " + word.toUpperCase(Locale.US);
 		int id = getResources().getIdentifier(word, "drawable",getPackageName());
 		TextView tv = (TextView) dialog.findViewById(R.id.textDialog);
 		tv.setText(wordContent);
@@ -190,5 +192,12 @@ public class AlphabetsActivity1 extends Activity implements View.OnClickListener
 		// When the page comes back from the stopped state, it opens MainActivity.
 		super.onRestart();
 		startActivity(new Intent(this, MainActivity.class));
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		wordTts.shutdown();
+		super.onDestroy();
 	}
 }

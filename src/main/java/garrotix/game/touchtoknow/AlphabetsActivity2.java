@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 public class AlphabetsActivity2 extends Activity implements View.OnClickListener
 {
 	TextToSpeech tts; 
@@ -40,7 +42,7 @@ public class AlphabetsActivity2 extends Activity implements View.OnClickListener
 		dialog.setContentView(R.layout.dialog);
 		// "jug" becomes "J - JUG". The same word names the drawable, so a missing drawable gives
 		// id 0.
-		String wordContent = letter + " - " + word.toUpperCase();
+		String wordContent = letter + " - " + word.toUpperCase(Locale.US);
 		int id = getResources().getIdentifier(word, "drawable",getPackageName());
 		TextView tv = (TextView) dialog.findViewById(R.id.textDialog);
 		tv.setText(wordContent);
@@ -180,5 +182,11 @@ public class AlphabetsActivity2 extends Activity implements View.OnClickListener
 	protected void onRestart() {
 		super.onRestart();
 		startActivity(new Intent(this, MainActivity.class));
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
 	}
 }

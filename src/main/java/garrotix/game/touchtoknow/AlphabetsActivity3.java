@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 /**
  * Third alphabet page, covering Q to X. It links back to page 2 and forward to page 4.
  */
@@ -42,7 +44,7 @@ public class AlphabetsActivity3 extends Activity implements View.OnClickListener
 		dialog.setContentView(R.layout.dialog);
 		// "quill" becomes "Q - QUILL". The word doubles as the drawable name, so a missing
 		// drawable gives id 0.
-		String wordContent = letter + " - " + word.toUpperCase();
+		String wordContent = letter + " - " + word.toUpperCase(Locale.US);
 		int id = getResources().getIdentifier(word, "drawable",getPackageName());
 		TextView tv = (TextView) dialog.findViewById(R.id.textDialog);
 		tv.setText(wordContent);
@@ -181,5 +183,11 @@ public class AlphabetsActivity3 extends Activity implements View.OnClickListener
 	protected void onRestart() {
 		super.onRestart();
 		startActivity(new Intent(this, MainActivity.class));
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
 	}
 }

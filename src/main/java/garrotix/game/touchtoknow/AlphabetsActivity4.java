@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 /**
  * Last alphabet page, covering Y and Z. It has only a previous link and no next image.
  */
@@ -42,7 +44,7 @@ public class AlphabetsActivity4 extends Activity implements View.OnClickListener
 		dialog.setContentView(R.layout.dialog);
 		// "yarn" becomes "Y - YARN". The word also names the drawable, so a missing drawable gives
 		// id 0.
-		String wordContent = letter + " - " + word.toUpperCase();
+		String wordContent = letter + " - " + word.toUpperCase(Locale.US);
 		int id = getResources().getIdentifier(word, "drawable",getPackageName());
 		TextView tv = (TextView) dialog.findViewById(R.id.textDialog);
 		tv.setText(wordContent);
@@ -145,5 +147,10 @@ public class AlphabetsActivity4 extends Activity implements View.OnClickListener
 		super.onRestart();
 		startActivity(new Intent(this, MainActivity.class));
 	}
-	
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -37,6 +37,13 @@ public class AlphabetsSplash extends Activity
 	protected void onPause() {
 		// Finishing on pause keeps the splash out of the back stack.
 		super.onPause();
+		timer.cancel();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
 	}
 }

@@ -269,7 +269,7 @@ public class AnimalsActivity extends Activity implements View.OnClickListener{
 							else {
 							Intent back = new Intent(AnimalsActivity.this, MainActivity.class);
 							back.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-						    back.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+						    back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 							startActivity(back);
 							}
 					}						
@@ -562,7 +562,20 @@ public class AnimalsActivity extends Activity implements View.OnClickListener{
 			  super.onRestart();
 				Intent go_back = new Intent(AnimalsActivity.this, MainActivity.class);
 				go_back.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			    go_back.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			    go_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivity(go_back);			    
 		    }
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		for (MediaPlayer sound : new MediaPlayer[] { catSound, dogSound, horseSound, elephantSound, sheepSound,
+				monkeySound, lionSound, tigerSound, camelSound, cowSound, pigSound, zebraSound, donkeySound,
+				hippoSound, foxSound, rhinoSound }) {
+			if (sound != null) {
+				sound.release();
+			}
+		}
+		super.onDestroy();
+	}
 }

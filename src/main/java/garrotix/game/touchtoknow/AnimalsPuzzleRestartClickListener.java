@@ -19,13 +19,13 @@ class AnimalsPuzzleRestartClickListener implements View.OnClickListener {
         try {
             dialog.dismiss();
             Intent intent = activity.getIntent();
-            activity.overridePendingTransition(0, 0);
             // Relaunches this activity's own intent; CLEAR_TOP, NO_ANIMATION and zero transitions
             // make it look like an in-place reload.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.finish();
             activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,6 +46,13 @@ public class AnimalsSplash extends Activity{
 	protected void onPause(){
 		super.onPause();
 		// Finishing here when the splash is paused keeps it out of the back stack.
+		splashTimer.cancel();
 		finish();
-	}				
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

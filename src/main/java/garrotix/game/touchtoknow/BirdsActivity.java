@@ -144,7 +144,7 @@ public class BirdsActivity extends Activity implements View.OnClickListener {
 			} else {
 				Intent intent = new Intent(this, MainActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |Intent.FLAG_ACTIVITY_NO_HISTORY);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivity(intent);
 			}
 		}
@@ -373,8 +373,20 @@ public class BirdsActivity extends Activity implements View.OnClickListener {
 		super.onRestart();
 		Intent intent = new Intent(this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |Intent.FLAG_ACTIVITY_NO_HISTORY);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intent);
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		for (MediaPlayer sound : new MediaPlayer[] { parrotSound, peacockSound, henSound, pigeonSound, owlSound, craneSound,
+				sparrowSound, woodpeckerSound, duckSound, crowSound, eagleSound, hummingbirdSound, toucanSound,
+				kingfisherSound, himalayanSound, vultureSound }) {
+			if (sound != null) {
+				sound.release();
+			}
+		}
+		super.onDestroy();
+	}
 }

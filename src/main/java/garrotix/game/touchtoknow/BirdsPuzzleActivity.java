@@ -158,4 +158,9 @@ public class BirdsPuzzleActivity extends Activity {
 		image4.setOnClickListener(new BirdsPuzzleFourthClickListener(BirdsPuzzleActivity.this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -31,7 +31,13 @@ public class BirdsSplash extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		splashTimer.cancel();
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -185,4 +185,9 @@ public class ColorsPuzzleActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

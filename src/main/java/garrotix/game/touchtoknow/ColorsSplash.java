@@ -40,7 +40,13 @@ public class ColorsSplash extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		timer.cancel();
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

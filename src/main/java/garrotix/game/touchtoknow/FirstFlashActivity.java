@@ -44,4 +44,9 @@ public class FirstFlashActivity extends Activity {
         timer.schedule(new FirstFlashFinishTask(this), 5000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

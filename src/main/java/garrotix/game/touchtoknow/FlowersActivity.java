@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 /**
  * Grid of twelve flower images. One click handler speaks the tapped flower's name and opens a
  * full-screen white dialog with its large picture.
@@ -47,8 +49,8 @@ public class FlowersActivity extends Activity implements View.OnClickListener {
 				getPackageName());
 
 		TextView resultText = (TextView) dialog.findViewById(R.id.textDialog);
-		// Uppercases using the default locale. The DefaultLocale suppression covers this call.
-		resultText.setText(arg1.toUpperCase());
+		// Uppercases in US English, whatever the device locale.
+		resultText.setText(arg1.toUpperCase(Locale.US));
 		ImageView resultImage = (ImageView) dialog
 				.findViewById(R.id.imageDialog);
 		resultImage.setImageResource(d_image);
@@ -76,7 +78,7 @@ public class FlowersActivity extends Activity implements View.OnClickListener {
 		// this activity.
 		Intent intent = new Intent(FlowersActivity.this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intent);
 	}
 
@@ -202,9 +204,14 @@ public class FlowersActivity extends Activity implements View.OnClickListener {
 		super.onRestart();
 		Intent intent = new Intent(FlowersActivity.this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intent);
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

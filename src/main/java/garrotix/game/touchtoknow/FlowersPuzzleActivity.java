@@ -186,4 +186,9 @@ public class FlowersPuzzleActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -44,9 +44,13 @@ public class FlowersSplash extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		timer.cancel();
 		finish();
 	}
 
-	
-
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.util.Locale;
+
 /**
  * Fruit picture board. Each tap speaks the fruit's name and opens a full-screen picture of it.
  * Back shows an interstitial ad when one is loaded and no pro key is found; otherwise it returns
@@ -59,9 +61,9 @@ public class FruitsActivity extends Activity implements View.OnClickListener {
 				getPackageName());
 
 		TextView dialogText = (TextView) dialog.findViewById(R.id.textDialog);
-		// Upper-cases with the device default locale, which is why DefaultLocale is suppressed.
+		// Upper-cases in US English, whatever the device locale.
 		// For example, "Apple" shows as "APPLE".
-		dialogText.setText(fruitName.toUpperCase());
+		dialogText.setText(fruitName.toUpperCase(Locale.US));
 		ImageView dialogImage = (ImageView) dialog.findViewById(R.id.imageDialog);
 		dialogImage.setImageResource(resids);
 		// Stretches the picture to fill the dialog. RelativeLayout params assume imageDialog sits
@@ -114,7 +116,7 @@ public class FruitsActivity extends Activity implements View.OnClickListener {
 			Intent btnIntent = new Intent(this, MainActivity.class);
 			btnIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			btnIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+			btnIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
 					| 	Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(btnIntent);
 		}
@@ -264,8 +266,14 @@ public class FruitsActivity extends Activity implements View.OnClickListener {
 		    Intent btnIntent = new Intent(this, MainActivity.class);
 			btnIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			btnIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+			btnIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
 					| 	Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(btnIntent);
 		  }
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -203,4 +203,10 @@ public class FruitsPuzzleActivity extends Activity {
 		optionImage3.setOnClickListener(new FruitsPuzzleOptionThreeListener(this));
 		optionImage4.setOnClickListener(new FruitsPuzzleOptionFourListener(this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

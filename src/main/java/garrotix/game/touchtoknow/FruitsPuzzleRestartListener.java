@@ -19,12 +19,12 @@ class FruitsPuzzleRestartListener implements View.OnClickListener {
         try {
             dialog.dismiss();
             Intent intent = activity.getIntent();
-            activity.overridePendingTransition(0, 0);
             // CLEAR_TOP and NO_ANIMATION make the swap happen in place with no visible transition.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.finish();
             activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

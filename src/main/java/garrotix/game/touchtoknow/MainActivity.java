@@ -73,9 +73,6 @@ public class MainActivity extends Activity {
 		tts = new TextToSpeech(getApplicationContext(),
 				new MainTtsInitListener(this));
 		puzzlesText = (TextView) findViewById(R.id.puzzles);
-		// wellcome speech
-		tts.speak("Welcome to Kids Learning World",
-				TextToSpeech.QUEUE_FLUSH, null);
 
 		// bind the other imageButtons and exit click
 		bindSplashClick((ImageView) findViewById(R.id.alphabets_img), "AlphabetsSplash");
@@ -139,5 +136,11 @@ public class MainActivity extends Activity {
 		super.onRestart();
 		// Starts a fresh MainActivity whenever this instance is restarted.
 		startActivity(new Intent(this, MainActivity.class));
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
 	}
 }

@@ -27,7 +27,7 @@ class MainLaunchActivityListener implements View.OnClickListener {
 
             newActivity.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            newActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+            newActivity.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(newActivity);
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -18,6 +18,9 @@ class MainTtsInitListener implements TextToSpeech.OnInitListener {
         if (!(status == TextToSpeech.ERROR)) {
             activity.tts.setLanguage(Locale.UK);
             activity.tts.setSpeechRate(0.9f);
+            // welcome speech, once the engine is ready to take it
+            activity.tts.speak("Welcome to Kids Learning World",
+                    TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 }

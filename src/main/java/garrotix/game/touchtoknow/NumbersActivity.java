@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.util.Locale;
+
 /**
  * Number picture board for 0 to 9. Each tap speaks the number and opens a full-screen picture of
  * it. Back shows an interstitial ad when one is loaded and no pro key is found; otherwise it
@@ -58,9 +60,9 @@ public class NumbersActivity extends Activity implements View.OnClickListener {
 				getPackageName());
 
 		TextView dialogText = (TextView) dialog.findViewById(R.id.textDialog);
-		// Captions are passed in lower case and upper-cased here with the default locale, for
+		// Captions are passed in lower case and upper-cased here in US English, for
 		// example "zero" shows as "ZERO".
-		dialogText.setText(numberName.toUpperCase());
+		dialogText.setText(numberName.toUpperCase(Locale.US));
 		ImageView dialogImage = (ImageView) dialog.findViewById(R.id.imageDialog);
 		dialogImage.setImageResource(resids);
 		// RelativeLayout params assume imageDialog sits directly in a RelativeLayout in
@@ -109,7 +111,7 @@ public class NumbersActivity extends Activity implements View.OnClickListener {
 			Intent btnIntent = new Intent(this, MainActivity.class);
 			btnIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			btnIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+			btnIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
 					| 	Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(btnIntent);
 		}
@@ -235,8 +237,14 @@ public class NumbersActivity extends Activity implements View.OnClickListener {
 		    Intent btnIntent = new Intent(this, MainActivity.class);
 			btnIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			btnIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+			btnIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
 					| 	Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(btnIntent);
 		  }
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

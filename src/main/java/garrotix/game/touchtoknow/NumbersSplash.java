@@ -42,6 +42,13 @@ public class NumbersSplash extends Activity {
 		super.onPause();
 		// Finishing on pause drops the splash once another page covers it, so back never returns
 		// here.
+		splashTimer.cancel();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
 	}
 }

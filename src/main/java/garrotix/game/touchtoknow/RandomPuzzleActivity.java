@@ -171,4 +171,10 @@ public class RandomPuzzleActivity extends Activity {
 		optionImage3.setOnClickListener(new RandomOptionThreeListener(this));
 		optionImage4.setOnClickListener(new RandomOptionFourListener(this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

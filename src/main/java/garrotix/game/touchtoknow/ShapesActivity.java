@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 /**
  * Shape gallery: tapping a shape speaks its name and shows it large in a full-screen dialog.
  */
@@ -29,8 +31,7 @@ public class ShapesActivity extends Activity implements View.OnClickListener {
 	final Context context = this;
 
 	/**
-	 * toUpperCase() without a locale uses the device locale, which is why the lint check is
-	 * suppressed.
+	 * The name is upper-cased in US English, whatever the device locale.
 	 */
 	@SuppressLint("DefaultLocale")
 	public void showShapeDialog(String shapeName, String shapeImage) {
@@ -39,7 +40,7 @@ public class ShapesActivity extends Activity implements View.OnClickListener {
 		// Gives 0 when no drawable has that name.
 		int resId = getResources().getIdentifier(shapeImage, "drawable", getPackageName());
 		TextView shapeTextView = (TextView) shapeDialog.findViewById(R.id.textDialog);
-		shapeTextView.setText(shapeName.toUpperCase());
+		shapeTextView.setText(shapeName.toUpperCase(Locale.US));
 		ImageView shapeImageView = (ImageView) shapeDialog.findViewById(R.id.imageDialog);
 		shapeImageView.setImageResource(resId);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -64,7 +65,7 @@ public class ShapesActivity extends Activity implements View.OnClickListener {
 		tts.stop();
 		Intent intentPuzzles = new Intent(this, MainActivity.class);
 		intentPuzzles.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intentPuzzles.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intentPuzzles.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intentPuzzles);
 	}
 
@@ -159,7 +160,9 @@ public class ShapesActivity extends Activity implements View.OnClickListener {
 		hexagonImage = (ImageView) findViewById(R.id.hexagon_img);
 		octagonImage = (ImageView) findViewById(R.id.octagon_img);
 
-		// This replaces the engine made above, so later speak and stop calls go to this one.
+		// The engine made above is shut down and replaced by this one, so later speak and stop calls
+		// go to this one.
+		tts.shutdown();
 		tts = new TextToSpeech(getApplicationContext(), new ShapesTtsSpeechRateListener(this));
 	}
 
@@ -197,7 +200,13 @@ public class ShapesActivity extends Activity implements View.OnClickListener {
 		super.onRestart();
 		Intent intentPuzzles = new Intent(this, MainActivity.class);
 		intentPuzzles.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intentPuzzles.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		intentPuzzles.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intentPuzzles);
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
 	}
 }

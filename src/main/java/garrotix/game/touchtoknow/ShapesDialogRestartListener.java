@@ -24,11 +24,11 @@ class ShapesDialogRestartListener implements View.OnClickListener {
             // the same extras.
             Intent intent = activity.getIntent();
             // No transition animation is shown on either side of the restart.
-            activity.overridePendingTransition(0, 0);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.finish();
             activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

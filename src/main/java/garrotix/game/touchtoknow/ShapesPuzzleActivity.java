@@ -156,4 +156,10 @@ public class ShapesPuzzleActivity extends Activity {
 		optionImage3.setOnClickListener(new ShapesPuzzleOptionFListener(this));
 		optionImage4.setOnClickListener(new ShapesPuzzleOptionGListener(this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -28,7 +28,13 @@ public class ShapesSplash extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// Finishing on pause keeps the splash out of the back stack, so it is never returned to.
+		splashTimer.cancel();
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -18,7 +18,7 @@ class ShapesTtsInitListener implements TextToSpeech.OnInitListener {
         // other result keeps the engine's current language.
         if (!(status == TextToSpeech.ERROR)) {
             if (activity.tts.isLanguageAvailable(Locale.UK) == TextToSpeech.LANG_AVAILABLE) {
-                activity.tts.setLanguage(Locale.US);
+                activity.tts.setLanguage(Locale.UK);
             }
         }
     }

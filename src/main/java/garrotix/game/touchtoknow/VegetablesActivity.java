@@ -21,13 +21,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Locale;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * DefaultLocale covers the no-argument toUpperCase in showItemDialog, which upper-cases with the
- * device's default locale.
+ * showItemDialog upper-cases in US English, whatever the device's locale.
  */
 @SuppressLint({ "DefaultLocale", "InlinedApi" })
 public class VegetablesActivity extends Activity implements View.OnClickListener {
@@ -54,7 +54,7 @@ public class VegetablesActivity extends Activity implements View.OnClickListener
 		int imageId = getResources().getIdentifier(image, "drawable", this.getPackageName());
 
 		TextView btn = (TextView) dialog.findViewById(R.id.textDialog);
-		btn.setText(text.toUpperCase());
+		btn.setText(text.toUpperCase(Locale.US));
 		ImageView imgbtn = (ImageView) dialog.findViewById(R.id.imageDialog);
 		imgbtn.setImageResource(imageId);
 
@@ -114,7 +114,7 @@ public class VegetablesActivity extends Activity implements View.OnClickListener
 				
 		        Intent intent = new Intent(VegetablesActivity.this, MainActivity.class);
 		        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		        startActivity(intent);
      
 				 
@@ -265,8 +265,13 @@ public class VegetablesActivity extends Activity implements View.OnClickListener
 
 		Intent intent = new Intent(VegetablesActivity.this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -174,4 +174,9 @@ public class VegetablesPuzzleActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

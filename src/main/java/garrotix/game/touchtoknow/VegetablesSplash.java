@@ -31,7 +31,13 @@ public class VegetablesSplash extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// Any pause ends the splash, so it never stays in the back stack.
+		splashTimer.cancel();
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 @SuppressLint({ "DefaultLocale", "InlinedApi" })
 public class VehiclesActivity extends Activity implements View.OnClickListener {
 
@@ -40,7 +42,7 @@ public class VehiclesActivity extends Activity implements View.OnClickListener {
 		TextView btn = (TextView) dialog.findViewById(R.id.textDialog);
 		// Upper-casing makes mixed labels from onClick, such as "car" and "Ship", look the same in
 		// the dialog.
-		btn.setText(text.toUpperCase());
+		btn.setText(text.toUpperCase(Locale.US));
 		ImageView imgbtn = (ImageView) dialog.findViewById(R.id.imageDialog);
 		imgbtn.setImageResource(imageId);
 
@@ -69,7 +71,7 @@ public class VehiclesActivity extends Activity implements View.OnClickListener {
 		
 		Intent intent = new Intent(VehiclesActivity.this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 	    
 	}
@@ -161,6 +163,7 @@ public class VehiclesActivity extends Activity implements View.OnClickListener {
 		trainImage = (ImageView) findViewById(R.id.train_img);
 		boatImage = (ImageView) findViewById(R.id.boat_img);
 		
+		tts.shutdown();
 		tts = new TextToSpeech(this.getApplicationContext(), new VehiclesActivityVoiceInitListener(this));
 		
 		
@@ -212,8 +215,13 @@ public class VehiclesActivity extends Activity implements View.OnClickListener {
 
 		Intent intent = new Intent(VehiclesActivity.this, MainActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 	}
 
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

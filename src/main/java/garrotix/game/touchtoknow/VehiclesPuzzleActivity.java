@@ -180,5 +180,9 @@ public class VehiclesPuzzleActivity extends Activity {
 
 	}
 
-
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }

@@ -24,11 +24,11 @@ class VehiclesPuzzleDialogRestartListener implements View.OnClickListener {
             // same extras.
             Intent intent = activity.getIntent();
             // Both the exit and the relaunch run without transition animation.
-            activity.overridePendingTransition(0, 0);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.finish();
             activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,6 +29,13 @@ public class VehiclesSplash extends Activity {
     protected void onPause() {
         super.onPause();
         // Finishing on pause means this splash is never returned to.
+        timer.cancel();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -29,6 +30,9 @@ public class HomeTest {
 	@Test
 	public void tilesOpenTheirScreens() {
 		MainActivity home = home();
+		// the welcome waits until the speech engine reports that it is ready
+		assertNull(shadowOf(home.tts).getLastSpokenText());
+		shadowOf(home.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertEquals("Welcome to Kids Learning World", shadowOf(home.tts).getLastSpokenText());
 		int[] tiles = {R.id.alphabets_img, R.id.animals_img, R.id.birds_img, R.id.colors_img, R.id.flowers_img,
 				R.id.fruits_img, R.id.numbers_img, R.id.shapes_img, R.id.vegetables_img, R.id.vehicles_img,
@@ -38,7 +42,9 @@ public class HomeTest {
 				"PrefsActivity", "AboutUsActivity", "PuzzleActivity"};
 		for (int i = 0; i < tiles.length; i++) {
 			home.findViewById(tiles[i]).performClick();
+			Intent open = shadowOf(home).peekNextStartedActivity();
 			assertEquals("." + screens[i], started(home));
+			assertTrue(screens[i], i == 12 || (open.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0);
 		}
 		home.findViewById(R.id.exit_img).performClick();
 		assertTrue(home.isFinishing());

@@ -29,6 +29,7 @@ public class PuzzleMenuTest {
 			Intent next = shadowOf(menu).getNextStartedActivity();
 			assertNotNull(PuzzlesTest.PUZZLES[i].getSimpleName(), next);
 			assertEquals(PuzzlesTest.PUZZLES[i].getName(), next.getComponent().getClassName());
+			assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY, next.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY);
 		}
 	}
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -218,6 +219,19 @@ public class PuzzlesTest {
 					assertNotNull(n, res.getDrawable(id, null));
 				}
 			}
+		}
+	}
+
+	@Test
+	public void leavingAPuzzleShutsItsSpeechEngine() throws Exception {
+		PuzzleActivity menu = PuzzleMenuTest.openMenu();
+		for (int i = 0; i < TILES.length; i++) {
+			menu.findViewById(TILES[i]).performClick();
+			ActivityController<? extends Activity> puzzle = Robolectric
+					.buildActivity(PUZZLES[i].asSubclass(Activity.class), shadowOf(menu).getNextStartedActivity()).setup();
+			ShadowTextToSpeech tts = tts(puzzle.get());
+			puzzle.pause().stop().destroy();
+			assertTrue(PUZZLES[i].getSimpleName(), tts.isShutdown());
 		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,6 +44,8 @@ public class Start {
 			throw new AssertionError("FirstFlashActivity started nothing");
 		}
 		Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		// the host's speech engine reports that it is ready
+		shadowOf(((MainActivity) home).tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		System.out.println("Opened " + home.getLocalClassName() + ", which says \""
 				+ shadowOf(((MainActivity) home).tts).getLastSpokenText() + "\" and shows:");
 		print(home.findViewById(android.R.id.content), "  ");

@@ -17,14 +17,17 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -33,9 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * The topic screens: tiles speak and show their picture dialog, alphabet pages move between each
@@ -201,6 +206,80 @@ public class TopicScreensTest {
 			assertEquals(t[2], shadowOf(tts(screen)).getLastSpokenText());
 			assertEquals(t[3], caption(dialog));
 			assertEquals((String) t[3], (int) (Integer) t[4], picture(dialog));
+		}
+	}
+
+	@Test
+	public void captionsStayEnglishInATurkishLocale() {
+		Object[][] tiles = {
+			{ AlphabetsActivity1.class, R.id.f_img, "F - FISH" }, { AlphabetsActivity2.class, R.id.i_img, "I - INK" },
+			{ AlphabetsActivity3.class, R.id.q_img, "Q - QUILL" }, { AlphabetsActivity4.class, R.id.z_img, "Z - ZIPPER" },
+			{ FlowersActivity.class, R.id.lily_img, "LILY" }, { FruitsActivity.class, R.id.kiwi_img, "KIWI" },
+			{ NumbersActivity.class, R.id.n9_img, "NINE" }, { ShapesActivity.class, R.id.circle_img, "CIRCLE" },
+			{ VegetablesActivity.class, R.id.radish_img, "RADISH" }, { VehiclesActivity.class, R.id.ship_img, "SHIP" },
+		};
+		Locale device = Locale.getDefault();
+		Locale.setDefault(new Locale("tr", "TR"));
+		try {
+			for (Object[] t : tiles) {
+				@SuppressWarnings("unchecked")
+				Activity screen = open((Class<Activity>) t[0]);
+				assertEquals(t[2], caption(tap(screen, (Integer) t[1])));
+			}
+		} finally {
+			Locale.setDefault(device);
+		}
+	}
+
+	@Test
+	public void shapesSpeakBritishEnglishWhenTheEngineHasEnglish() {
+		ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+		ShapesActivity shapes = open(ShapesActivity.class);
+		new ShapesTtsInitListener(shapes).onInit(TextToSpeech.SUCCESS);
+		assertEquals(Locale.UK, shadowOf(shapes.tts).getCurrentLanguage());
+	}
+
+	@Test
+	public void leavingAScreenReleasesItsSpeechAndSounds() throws Exception {
+		List<Class<? extends Activity>> screens = List.of(MainActivity.class, AlphabetsActivity1.class,
+				AlphabetsActivity2.class, AlphabetsActivity3.class, AlphabetsActivity4.class, AnimalsActivity.class,
+				BirdsActivity.class, ColorsActivity.class, FlowersActivity.class, FruitsActivity.class,
+				NumbersActivity.class, ShapesActivity.class, VegetablesActivity.class, VehiclesActivity.class);
+		for (Class<? extends Activity> cls : screens) {
+			ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls).setup();
+			List<Object> held = new ArrayList<>();
+			for (Field f : cls.getDeclaredFields()) {
+				if (f.getType() == TextToSpeech.class || f.getType() == MediaPlayer.class) {
+					held.add(f.get(screen.get()));
+				}
+			}
+			screen.pause().stop().destroy();
+			for (Object o : held) {
+				String name = cls.getSimpleName() + " " + o;
+				if (o instanceof TextToSpeech) {
+					assertTrue(name, shadowOf((TextToSpeech) o).isShutdown());
+				} else if (o != null) {
+					assertEquals(name, ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) o).getState());
+				}
+			}
+		}
+	}
+
+	@Test
+	public void backAndReturningGoHomeWithoutHistory() {
+		List<Class<? extends Activity>> screens = List.of(AnimalsActivity.class, BirdsActivity.class,
+				ColorsActivity.class, FlowersActivity.class, FruitsActivity.class, NumbersActivity.class,
+				ShapesActivity.class, VegetablesActivity.class, VehiclesActivity.class);
+		for (Class<? extends Activity> cls : screens) {
+			ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls).setup();
+			screen.get().onBackPressed();
+			screen.pause().stop().restart();
+			for (int i = 0; i < 2; i++) {
+				Intent home = shadowOf(screen.get()).getNextStartedActivity();
+				assertEquals(cls.getSimpleName(), MainActivity.class.getName(), home.getComponent().getClassName());
+				assertEquals(cls.getSimpleName(), Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP,
+						home.getFlags() & (Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+			}
 		}
 	}
 

@@ -2,6 +2,8 @@ package garrotix.game.touchtoknow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +11,15 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.speech.tts.TextToSpeech;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The ten topic splashes, opened from the home screen's tiles: each shows its picture, and its
@@ -71,6 +76,23 @@ public class TopicSplashTest {
 			@SuppressWarnings("unchecked")
 			TextToSpeech tts = ((Function<Activity, TextToSpeech>) t[5]).apply(splash);
 			assertEquals(topic, shadowOf(tts).getLastSpokenText());
+		}
+	}
+
+	@Test
+	public void splashLeftWithinASecondOpensNothingAndReleasesSpeech() throws Exception {
+		List<Class<? extends Activity>> splashes = List.of(AlphabetsSplash.class, AnimalsSplash.class,
+				BirdsSplash.class, ColorsSplash.class, FlowersSplash.class, FruitsSplash.class, NumbersSplash.class,
+				ShapesSplash.class, VegetablesSplash.class, VehiclesSplash.class);
+		List<ActivityController<? extends Activity>> left = new ArrayList<>();
+		for (Class<? extends Activity> cls : splashes) {
+			left.add(Robolectric.buildActivity(cls).setup().pause().stop().destroy());
+		}
+		Thread.sleep(1500);
+		for (ActivityController<? extends Activity> splash : left) {
+			Activity a = splash.get();
+			assertNull(a.getLocalClassName(), shadowOf(a).getNextStartedActivity());
+			assertTrue(a.getLocalClassName(), shadowOf((TextToSpeech) a.getClass().getDeclaredField("tts").get(a)).isShutdown());
 		}
 	}
 }
