@@ -181,8 +181,8 @@ public class AlphaPuzzleActivity extends Activity{
 		
 		choiceImage1.setOnClickListener(new AlphaChoiceAListener(AlphaPuzzleActivity.this));
 		choiceImage2.setOnClickListener(new AlphaChoiceBListener(AlphaPuzzleActivity.this));
-		choiceImage3.setOnClickListener(new AlphaPuzzleOptionFListener(AlphaPuzzleActivity.this));
-		choiceImage4.setOnClickListener(new AlphaPuzzleOptionGListener(AlphaPuzzleActivity.this));
+		choiceImage3.setOnClickListener(new AlphaChoiceCListener(AlphaPuzzleActivity.this));
+		choiceImage4.setOnClickListener(new AlphaChoiceDListener(AlphaPuzzleActivity.this));
 	}
 
 	@Override

@@ -151,10 +151,10 @@ public class ShapesPuzzleActivity extends Activity {
 		generatePuzzle();
 		randomButton.setOnClickListener(new ShapesPuzzleResetListener(this));
 		exitButton.setOnClickListener(new ShapesPuzzleOpenListener(this));
-		optionImage1.setOnClickListener(new ShapesPuzzleOptionDListener(this));
-		optionImage2.setOnClickListener(new ShapesPuzzleOptionEListener(this));
-		optionImage3.setOnClickListener(new ShapesPuzzleOptionFListener(this));
-		optionImage4.setOnClickListener(new ShapesPuzzleOptionGListener(this));
+		optionImage1.setOnClickListener(new ShapesPuzzleOptionOneListener(this));
+		optionImage2.setOnClickListener(new ShapesPuzzleOptionTwoListener(this));
+		optionImage3.setOnClickListener(new ShapesPuzzleOptionThreeListener(this));
+		optionImage4.setOnClickListener(new ShapesPuzzleOptionFourListener(this));
 	}
 
 	@Override

@@ -164,13 +164,13 @@ public class VegetablesPuzzleActivity extends Activity {
 
 		exitButton.setOnClickListener(new VegetablesPuzzleOpenPuzzleListener(this));
 
-		puzzleImage1.setOnClickListener(new VegetablesPuzzleOptionDListener(this));
+		puzzleImage1.setOnClickListener(new VegetablesPuzzleOptionOneListener(this));
 
-		puzzleImage2.setOnClickListener(new VegetablesPuzzleOptionEListener(this));
+		puzzleImage2.setOnClickListener(new VegetablesPuzzleOptionTwoListener(this));
 
-		puzzleImage3.setOnClickListener(new VegetablesPuzzleOptionFListener(this));
+		puzzleImage3.setOnClickListener(new VegetablesPuzzleOptionThreeListener(this));
 
-		puzzleImage4.setOnClickListener(new VegetablesPuzzleOptionGListener(this));
+		puzzleImage4.setOnClickListener(new VegetablesPuzzleOptionFourListener(this));
 
 	}
 

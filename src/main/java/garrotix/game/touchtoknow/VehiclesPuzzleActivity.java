@@ -169,13 +169,13 @@ public class VehiclesPuzzleActivity extends Activity {
 
 		exitButton.setOnClickListener(new VehiclesPuzzleOpenPuzzleListener(this));
 	    
-	    puzzleImage1.setOnClickListener(new VehiclesPuzzleOptionDListener(this));
+	    puzzleImage1.setOnClickListener(new VehiclesPuzzleOptionOneListener(this));
 	    
-	    puzzleImage2.setOnClickListener(new VehiclesPuzzleOptionEListener(this));
+	    puzzleImage2.setOnClickListener(new VehiclesPuzzleOptionTwoListener(this));
 	    
-	    puzzleImage3.setOnClickListener(new VehiclesPuzzleOptionFListener(this));
+	    puzzleImage3.setOnClickListener(new VehiclesPuzzleOptionThreeListener(this));
 	    
-	    puzzleImage4.setOnClickListener(new VehiclesPuzzleOptionGListener(this));
+	    puzzleImage4.setOnClickListener(new VehiclesPuzzleOptionFourListener(this));
 		
 
 	}

@@ -2,17 +2,17 @@ package garrotix.game.touchtoknow;
 
 import android.view.View;
 
-class AlphaPuzzleOptionGListener implements View.OnClickListener {
+class AlphaChoiceDListener implements View.OnClickListener {
 
     final AlphaPuzzleActivity activity;
 
-    AlphaPuzzleOptionGListener(AlphaPuzzleActivity activity) {
+    AlphaChoiceDListener(AlphaPuzzleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Option G answers with choiceD, the fourth choice.
+        // The fourth choice image answers with choiceD.
         activity.checkAnswer(activity.choiceD);
     }
 }

@@ -2,17 +2,17 @@ package garrotix.game.touchtoknow;
 
 import android.view.View;
 
-class ShapesPuzzleOptionDListener implements View.OnClickListener {
+class ShapesPuzzleOptionOneListener implements View.OnClickListener {
 
     final ShapesPuzzleActivity activity;
 
-    ShapesPuzzleOptionDListener(ShapesPuzzleActivity activity) {
+    ShapesPuzzleOptionOneListener(ShapesPuzzleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Option D answers with the first image name, so D to G map to the first to fourth images.
+        // Option one answers with the first image name; options one to four follow the four images.
         activity.checkAnswer(activity.firstImageName);
     }
 }

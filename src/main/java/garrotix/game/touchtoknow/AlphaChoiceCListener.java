@@ -2,17 +2,17 @@ package garrotix.game.touchtoknow;
 
 import android.view.View;
 
-class AlphaPuzzleOptionFListener implements View.OnClickListener {
+class AlphaChoiceCListener implements View.OnClickListener {
 
     final AlphaPuzzleActivity activity;
 
-    AlphaPuzzleOptionFListener(AlphaPuzzleActivity activity) {
+    AlphaChoiceCListener(AlphaPuzzleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Option F answers with choiceC, the third choice.
+        // The third choice image answers with choiceC.
         activity.checkAnswer(activity.choiceC);
     }
 }

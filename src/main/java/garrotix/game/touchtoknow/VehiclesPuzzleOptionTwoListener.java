@@ -2,17 +2,17 @@ package garrotix.game.touchtoknow;
 
 import android.view.View;
 
-class VehiclesPuzzleOptionEListener implements View.OnClickListener {
+class VehiclesPuzzleOptionTwoListener implements View.OnClickListener {
 
     final VehiclesPuzzleActivity activity;
 
-    VehiclesPuzzleOptionEListener(VehiclesPuzzleActivity activity) {
+    VehiclesPuzzleOptionTwoListener(VehiclesPuzzleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Option E answers with imageName2, the second of the four choices.
+        // Option two answers with imageName2, the second of the four choices.
         activity.checkAnswer(activity.imageName2);
     }
 }

@@ -2,17 +2,17 @@ package garrotix.game.touchtoknow;
 
 import android.view.View;
 
-class ShapesPuzzleOptionFListener implements View.OnClickListener {
+class ShapesPuzzleOptionThreeListener implements View.OnClickListener {
 
     final ShapesPuzzleActivity activity;
 
-    ShapesPuzzleOptionFListener(ShapesPuzzleActivity activity) {
+    ShapesPuzzleOptionThreeListener(ShapesPuzzleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Option F answers with the third image name.
+        // Option three answers with the third image name.
         activity.checkAnswer(activity.thirdImageName);
     }
 }

@@ -2,17 +2,17 @@ package garrotix.game.touchtoknow;
 
 import android.view.View;
 
-class VegetablesPuzzleOptionGListener implements View.OnClickListener {
+class VegetablesPuzzleOptionFourListener implements View.OnClickListener {
 
     final VegetablesPuzzleActivity activity;
 
-    VegetablesPuzzleOptionGListener(VegetablesPuzzleActivity activity) {
+    VegetablesPuzzleOptionFourListener(VegetablesPuzzleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Option G answers with imageName4, the last of the four choices.
+        // Option four answers with imageName4, the last of the four choices.
         activity.checkAnswer(activity.imageName4);
     }
 }
