@@ -84,7 +84,7 @@ public class BirdsActivity extends Activity implements View.OnClickListener {
 	
 	
 	@SuppressLint("DefaultLocale") 
-	public void showBirdDialog(String nme, String img) {
+	public void showBirdDialog(String name, String img) {
 
 		// The full-screen theme lets the picture cover the grid. A new dialog is built on every
 		// tap.
@@ -95,7 +95,7 @@ public class BirdsActivity extends Activity implements View.OnClickListener {
 		// no drawable has that name, so each name passed in must match a drawable file.
 		int bgdrawable = getResources().getIdentifier(img, "drawable", getPackageName());
 		final TextView text = (TextView) dia.findViewById(R.id.textDialog);
-		text.setText(nme.toUpperCase());
+		text.setText(name.toUpperCase());
 		final ImageView image = (ImageView) dia.findViewById(R.id.imageDialog);
 		image.setImageResource(bgdrawable);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

@@ -37,20 +37,20 @@ public class FlowersActivity extends Activity implements View.OnClickListener {
 
 	// Show appropiate image
 	@SuppressLint("DefaultLocale")
-	public void showFlowerDialog(String arg1, String arg2) {
+	public void showFlowerDialog(String flowerName, String imageName) {
 
 		// Full-screen, no-title theme. The window background is made opaque white below.
 		final Dialog dialog = new Dialog(FlowersActivity.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.setContentView(R.layout.dialog);
 
-		// arg2 is a drawable name such as "rose_big". It resolves to 0 if no such drawable exists.
-		int d_image = getResources().getIdentifier(arg2, "drawable",
+		// imageName is a drawable name such as "rose_big". It resolves to 0 if no such drawable exists.
+		int d_image = getResources().getIdentifier(imageName, "drawable",
 				getPackageName());
 
 		TextView resultText = (TextView) dialog.findViewById(R.id.textDialog);
 		// Uppercases in US English, whatever the device locale.
-		resultText.setText(arg1.toUpperCase(Locale.US));
+		resultText.setText(flowerName.toUpperCase(Locale.US));
 		ImageView resultImage = (ImageView) dialog
 				.findViewById(R.id.imageDialog);
 		resultImage.setImageResource(d_image);
