@@ -15,7 +15,7 @@ class NumbersTtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public void onInit(int status) {
         // On any non-error status, this uses UK English at 0.9 speed, slightly slower than normal.
-        if (!(status == TextToSpeech.ERROR)) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.UK);
             activity.tts.setSpeechRate(0.9f);
         }

@@ -130,10 +130,10 @@ public class RandomPuzzleActivity extends Activity {
 		{
 			// Colour names resolve to their plain drawable; every other answer needs a drawable
 			// named answer plus "_big".
-			resultImageId = this.getDrawableId(this, correctAnswer);
+			resultImageId = getDrawableId(this, correctAnswer);
 		}
 		else {
-			resultImageId = this.getDrawableId(this, correctAnswer + "_big");
+			resultImageId = getDrawableId(this, correctAnswer + "_big");
 		}
 		// These views are looked up in the dialog, which holds the puzzle_result layout set above.
 		resultText = (TextView) dialog.findViewById(R.id.result_text);

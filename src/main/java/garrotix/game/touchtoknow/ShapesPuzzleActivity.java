@@ -118,7 +118,7 @@ public class ShapesPuzzleActivity extends Activity {
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.puzzle_result);
 		// Every shape answer needs a drawable named answer plus "_big", for example "star_big".
-		int resultImageId = this.getDrawableId(this, correctAnswer + "_big");
+		int resultImageId = getDrawableId(this, correctAnswer + "_big");
 		resultText = (TextView) dialog.findViewById(R.id.result_text);
 		resultText.setText(correctAnswer.toUpperCase(Locale.UK));
 		resultImage = (ImageView) dialog.findViewById(R.id.result_image);

@@ -15,7 +15,7 @@ class ShapesPuzzleTtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public void onInit(int status) {
         // Any status other than ERROR counts as success; only then is UK English set.
-        if (!(status == TextToSpeech.ERROR)) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.UK);
         }
     }

@@ -16,7 +16,7 @@ class ShapesTtsInitListener implements TextToSpeech.OnInitListener {
     public void onInit(int status) {
         // The language changes only when isLanguageAvailable returns exactly LANG_AVAILABLE. Any
         // other result keeps the engine's current language.
-        if (!(status == TextToSpeech.ERROR)) {
+        if (status != TextToSpeech.ERROR) {
             if (activity.tts.isLanguageAvailable(Locale.UK) == TextToSpeech.LANG_AVAILABLE) {
                 activity.tts.setLanguage(Locale.UK);
             }
